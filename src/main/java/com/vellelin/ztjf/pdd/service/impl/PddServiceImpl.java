@@ -197,8 +197,7 @@ public class PddServiceImpl implements PddService {
     }
 
     /**
-     * Returns the first promotion URL item for the goods, or null on failure; the pid argument is
-     * ignored and the configured PID is sent.
+     * Returns the first promotion URL item for the goods and the pid given, or null on failure.
      */
     @Override
     public PddDdkGoodsPromotionUrlGenerateResponse.GoodsPromotionUrlGenerateResponseGoodsPromotionUrlListItem getUrl(String pid, Long goodsId) {
@@ -209,7 +208,7 @@ public class PddServiceImpl implements PddService {
             PopClient client = new PopHttpClient(APP_KEY, APP_SECRET);
             PddDdkGoodsPromotionUrlGenerateRequest request = new PddDdkGoodsPromotionUrlGenerateRequest();
             //PID
-            request.setPId(PID);
+            request.setPId(pid);
             List<Long> goodsIdList = new ArrayList<>();
             goodsIdList.add(goodsId);
             //商品ID
