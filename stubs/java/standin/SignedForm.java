@@ -21,8 +21,7 @@ import java.util.stream.Collectors;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Stand-in helper shared by the PDD and JD SDK stand-ins: the JSON mapper over fields, the MD5 sign
- * and the form POST.
+ * Stand-in helper shared by the PDD and JD SDK stand-ins: the JSON mapper, the sign and the form POST.
  */
 public final class SignedForm {
 
@@ -34,8 +33,7 @@ public final class SignedForm {
     }
 
     /**
-     * Signs the parameters as MD5(secret + each sorted key and value + secret), posts them as a form
-     * and returns the reply's body; any answer but 200 throws.
+     * Signs with MD5(secret, sorted keys and values, secret), posts the form and returns the reply; only 200 passes.
      */
     public static String post(String url, Map<String, String> params, String secret) throws Exception {
         Map<String, String> form = new TreeMap<>(params);

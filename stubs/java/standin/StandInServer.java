@@ -14,9 +14,8 @@ import java.util.TreeMap;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Stand-in for the PDD gateway and the JD router (affiliate services, not rebuilt): answers each form POST
- * on 127.0.0.1 with DATA/NAME.json, NAME being the call's type or method, each {param} in it replaced by
- * the value sent; a call with no file gets a 404.
+ * Stand-in for the PDD gateway and the JD router (affiliate services, not rebuilt): answers a call on
+ * 127.0.0.1 with DATA/TYPE.json (or METHOD.json), each {param} in it replaced by the value sent, else 404.
  */
 public final class StandInServer {
 
