@@ -33,7 +33,8 @@ public final class SignedForm {
     }
 
     /**
-     * Signs with MD5(secret, sorted keys and values, secret), posts the form and returns the reply; only 200 passes.
+     * Signs with MD5(secret, sorted keys and values, secret), posts the form and returns the reply;
+     * only 200 passes.
      */
     public static String post(String url, Map<String, String> params, String secret) throws Exception {
         Map<String, String> form = new TreeMap<>(params);
