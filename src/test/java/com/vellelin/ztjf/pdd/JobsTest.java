@@ -93,8 +93,10 @@ class JobsTest {
     }
 
     @Test
-    void fetchPddCatIds() {
+    void fetchPddCatIds() throws IOException {
         assertEquals(List.of("食品", "服饰"), pddService.fetchPddCatIds().stream().map(item -> item.getCatName()).toList());
+        serve(dir);
+        assertInstanceOf(IOException.class, assertThrows(RuntimeException.class, pddService::fetchPddCatIds).getCause());
     }
 
     @Test

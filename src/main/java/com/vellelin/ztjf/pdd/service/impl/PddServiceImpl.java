@@ -35,7 +35,8 @@ import org.springframework.stereotype.Service;
 public class PddServiceImpl implements PddService {
 
     /**
-     * Only getUrl, getInfo and getPagePath log through this; the other methods print stack traces.
+     * Only getUrl, getInfo and getPagePath log through this; fetchPddCatIds throws and the others
+     * print stack traces.
      */
     private static final Log logger = LogFactory.getLog(PddServiceImpl.class);
 
@@ -133,10 +134,8 @@ public class PddServiceImpl implements PddService {
         try {
             response = (PddGoodsCatsGetResponse) client.syncInvoke(request);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("pdd.goods.cats.get failed", e);
         }
-        // If the call failed above, response is still null and this throws NullPointerException to
-        // the caller.
         List<PddGoodsCatsGetResponse.GoodsCatsGetResponseGoodsCatsListItem> listItems = response.getGoodsCatsGetResponse().getGoodsCatsList();
         return  listItems;
     }
