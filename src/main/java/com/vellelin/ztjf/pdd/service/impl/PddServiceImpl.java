@@ -57,8 +57,7 @@ public class PddServiceImpl implements PddService {
             request.setCatId(catId);//类目
             request.setWithCoupon(true);//是否含券
             request.setPid(PID);
-            PddDdkGoodsSearchResponse response =null;
-            response = (PddDdkGoodsSearchResponse) client.syncInvoke(request);
+            PddDdkGoodsSearchResponse response = client.syncInvoke(request);
 
             // A null error body or goods list throws here and is absorbed by the catch below.
             List<PddDdkGoodsSearchResponse.GoodsSearchResponseGoodsListItem> listItems = response.getGoodsSearchResponse().getGoodsList();
@@ -102,8 +101,7 @@ public class PddServiceImpl implements PddService {
                     vo.setQuanCondition(new BigDecimal(item.getCouponMinOrderAmount()).divide(new BigDecimal(100)).toString());
                     vo.setQuanPrice(new BigDecimal(item.getCouponDiscount()).divide(new BigDecimal(100)));
                     // Claimed coupons are total minus remaining, e.g. 1000 - 240 = 760.
-                    int QuanReceive = item.getCouponTotalQuantity().intValue() - item.getCouponRemainQuantity().intValue();
-                    vo.setQuanReceive(QuanReceive);
+                    vo.setQuanReceive(item.getCouponTotalQuantity().intValue() - item.getCouponRemainQuantity().intValue());
                     list.add(vo);
                 }
             }
@@ -118,8 +116,7 @@ public class PddServiceImpl implements PddService {
      * unboxing.
      */
     public static Date getDateByTimeStamp(Long TimeStamp) {
-        Date date = new Date(TimeStamp*1000);
-        return date;
+        return new Date(TimeStamp*1000);
     }
 
     /**
@@ -132,12 +129,11 @@ public class PddServiceImpl implements PddService {
         request.setParentCatId(0L);//父级目录的ID
         PddGoodsCatsGetResponse response =null;
         try {
-            response = (PddGoodsCatsGetResponse) client.syncInvoke(request);
+            response = client.syncInvoke(request);
         } catch (Exception e) {
             throw new IllegalStateException("pdd.goods.cats.get failed", e);
         }
-        List<PddGoodsCatsGetResponse.GoodsCatsGetResponseGoodsCatsListItem> listItems = response.getGoodsCatsGetResponse().getGoodsCatsList();
-        return  listItems;
+        return response.getGoodsCatsGetResponse().getGoodsCatsList();
     }
 
     /**
@@ -153,8 +149,7 @@ public class PddServiceImpl implements PddService {
             List<Long> goodsIdList = new ArrayList<>();
             goodsIdList.add(goodsId);
             request.setGoodsIdList(goodsIdList);//商品ID
-            PddDdkGoodsDetailResponse response =null;
-            response = (PddDdkGoodsDetailResponse) client.syncInvoke(request);
+            PddDdkGoodsDetailResponse response = client.syncInvoke(request);
             // An error response leaves vo null rather than throwing.
             if(response.getErrorResponse()==null){
                 //处理请求成功的结果
@@ -170,8 +165,7 @@ public class PddServiceImpl implements PddService {
                     vo.setDsr(item.getGoodsEvalScore());
                     // The first gallery image is the cover; an empty gallery throws and the method
                     // returns null.
-                    String pic = item.getGoodsGalleryUrls().get(0);
-                    vo.setPic(pic);
+                    vo.setPic(item.getGoodsGalleryUrls().get(0));
                     vo.setIntroduce(item.getGoodsDesc());
                     vo.setGoodsId(item.getGoodsId().toString());
                     vo.setOrgPrice(new BigDecimal(item.getMinGroupPrice()).divide(new BigDecimal(100)));
@@ -184,8 +178,7 @@ public class PddServiceImpl implements PddService {
                     }
                     vo.setQuanCondition(new BigDecimal(item.getCouponMinOrderAmount()).divide(new BigDecimal(100)).toString());
                     vo.setQuanPrice(new BigDecimal(item.getCouponDiscount()).divide(new BigDecimal(100)));
-                    int QuanReceive = item.getCouponTotalQuantity().intValue() - item.getCouponRemainQuantity().intValue();
-                    vo.setQuanReceive(QuanReceive);
+                    vo.setQuanReceive(item.getCouponTotalQuantity().intValue() - item.getCouponRemainQuantity().intValue());
                     vo.setImageUrls(item.getGoodsGalleryUrls());
                 }
             }
@@ -256,8 +249,7 @@ public class PddServiceImpl implements PddService {
             List<PddDdkRpGenerateResponse.RpPromotionUrlGenerateResponseUrlListItem> listItems = response.getRpPromotionUrlGenerateResponse().getUrlList();
             // Only null is guarded; an empty list throws in get(0) and the method returns null.
             if(listItems!=null){
-                PddDdkRpGenerateResponse.RpPromotionUrlGenerateResponseUrlListItem item = listItems.get(0);
-                weAppInfo = item.getWeAppInfo();
+                weAppInfo = listItems.get(0).getWeAppInfo();
             }
         } catch (Exception e) {
             logger.info("WeAppInfo error:{}", e.getMessage());
@@ -286,9 +278,8 @@ public class PddServiceImpl implements PddService {
         request.setZsDuoId(0L);
         request.setGenerateWeApp(true);
         request.setGenerateWeiboappWebview(false);
-        PddDdkGoodsPromotionUrlGenerateResponse response = null;
         try {
-            response = client.syncInvoke(request);
+            PddDdkGoodsPromotionUrlGenerateResponse response = client.syncInvoke(request);
             // Any missing level, including absent WeAppInfo, throws and falls through to return
             // null.
             return response.getGoodsPromotionUrlGenerateResponse().getGoodsPromotionUrlList().get(0).getWeAppInfo().getPagePath();
