@@ -25,9 +25,9 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Each job through the stand-in server, then the rules and error paths the jobs rest on.
+ * pddService's calls and JdDemo through the stand-in server, then the rules and error paths they rest on.
  */
-class JobsTest {
+class PddServiceAndJdDemoTest {
     private static AnnotationConfigApplicationContext context;
     private static PddService pddService;
     private static HttpServer server;
