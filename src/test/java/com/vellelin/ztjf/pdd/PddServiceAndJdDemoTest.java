@@ -25,7 +25,8 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * pddService's calls and JdDemo through the stand-in server, then the rules and error paths they rest on.
+ * pddService's calls and JdDemo through the stand-in server, then the rules and error paths they
+ * rest on.
  */
 class PddServiceAndJdDemoTest {
     private static AnnotationConfigApplicationContext context;
